@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdClosed() {}
+
+
+    public void onAdFailedToLoad(int errorCode) {}
+}
