@@ -4,6 +4,5 @@ package com.google.android.gms.ads;
 public class AdListener {
     public void onAdClosed() {}
 
-
     public void onAdFailedToLoad(int errorCode) {}
 }

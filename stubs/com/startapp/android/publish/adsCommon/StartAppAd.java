@@ -6,6 +6,5 @@ import android.content.Context;
 public class StartAppAd {
     public static void disableSplash() {}
 
-
     public static void showAd(Context c) {}
 }
